@@ -29,7 +29,8 @@ public class AppTest {
 	/** Launches the app and clicks through it until the next click on the button shows step. */
 	private static Phone at(int step) throws Exception {
 		Phone phone = new Phone().launch();
-		while (!(phone.top() instanceof MainActivity) || main(phone).i != step) {
+		for (int taps = 0; !(phone.top() instanceof MainActivity) || main(phone).i != step; taps++) {
+			assertTrue("step " + step + " is never reached", taps < 200);
 			phone.tap(phone.top() instanceof MainActivity ? "prepreka1" : "fudbal");
 		}
 		return phone;
