@@ -133,14 +133,14 @@ public class AppTest {
 	@Test
 	public void thirdPartLoadsAnInterstitialAt145AndShowsItAt158() throws Exception {
 		Phone phone = at(145);
-		String load = "loadAd ca-app-pub-0000000000000000/0000000000";
-		long loads = logged("InterstitialAd", load);
+		String unit = " ca-app-pub-0000000000000000/0000000000";
+		long loads = logged("InterstitialAd", "loadAd" + unit);
 		phone.tap("prepreka1");
-		assertEquals(loads + 1, logged("InterstitialAd", load));
+		assertEquals(loads + 1, logged("InterstitialAd", "loadAd" + unit));
 		phone.tap("prepreka1", 12);
-		assertEquals(0, logged("InterstitialAd", "show ca-app-pub-0000000000000000/0000000000"));
+		assertEquals(0, logged("InterstitialAd", "show" + unit));
 		phone.tap("prepreka1");
-		assertEquals(1, logged("InterstitialAd", "show ca-app-pub-0000000000000000/0000000000"));
+		assertEquals(1, logged("InterstitialAd", "show" + unit));
 		assertEquals("DO NOT PRESS", label(main(phone.tap("prepreka1", 11))));
 	}
 

@@ -49,8 +49,8 @@ public class Phone {
 		}
 	}
 
+	/** The app's screens, the top one resumed and the others stopped beneath it. */
 	final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
-	private ActivityController<? extends Activity> resumed;
 
 	Phone launch() {
 		// The host's media player learns each sound's length, as a phone's codecs would tell it.
@@ -61,8 +61,12 @@ public class Phone {
 		return this;
 	}
 
+	private ActivityController<? extends Activity> resumed() {
+		return stack.isEmpty() ? null : stack.get(stack.size() - 1);
+	}
+
 	Activity top() {
-		return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+		return stack.isEmpty() ? null : resumed().get();
 	}
 
 	@SuppressWarnings("unchecked")
@@ -70,12 +74,11 @@ public class Phone {
 		try {
 			Class<? extends Activity> type = (Class<? extends Activity>) Class
 					.forName(intent.getComponent().getClassName());
-			ActivityController<? extends Activity> below = resumed;
+			ActivityController<? extends Activity> below = resumed();
 			if (below != null) {
 				below.pause();
 			}
-			resumed = Robolectric.buildActivity(type, intent).setup();
-			stack.add(resumed);
+			stack.add(Robolectric.buildActivity(type, intent).setup());
 			if (below != null) {
 				below.stop();
 			}
@@ -97,21 +100,20 @@ public class Phone {
 		}
 		boolean all = ShadowTask.affinityFinished;
 		ShadowTask.affinityFinished = false;
+		ActivityController<? extends Activity> resumed = resumed();
 		for (int k = stack.size() - 1; k >= 0; k--) {
 			ActivityController<? extends Activity> c = stack.get(k);
 			if (all || c.get().isFinishing()) {
 				if (c == resumed) {
 					c.pause();
 					c.stop();
-					resumed = null;
 				}
 				c.destroy();
 				stack.remove(k);
 			}
 		}
-		if (resumed == null && !stack.isEmpty()) {
-			resumed = stack.get(stack.size() - 1);
-			resumed.restart().resume();
+		if (resumed() != resumed && !stack.isEmpty()) {
+			resumed().restart().resume();
 		}
 		return this;
 	}
