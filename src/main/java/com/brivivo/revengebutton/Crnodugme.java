@@ -39,6 +39,24 @@ public class Crnodugme extends Activity {
 	}
 
 	@Override
+	protected void onPause() {
+		super.onPause();
+		ourSong.pause();
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		ourSong.start();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		ourSong.release();
+	}
+
+	@Override
 	public void onBackPressed() {
 		// Back opens Meni instead of finishing, so this activity stays on the stack beneath it.
 		Intent sest = new Intent(getApplicationContext(),

@@ -179,9 +179,15 @@ public class AppTest {
 	@Test
 	public void crnodugmePlaysBlagoAndItsButtonClosesIt() throws Exception {
 		Phone phone = new Phone().launch().tap("back").tap("crnodugme");
-		assertPlays(((Crnodugme) phone.top()).ourSong, R.raw.blago);
+		MediaPlayer song = ((Crnodugme) phone.top()).ourSong;
+		assertPlays(song, R.raw.blago);
+		phone.tap("back");
+		assertFalse(song.isPlaying());
+		phone.tap("nastavi");
+		assertTrue(song.isPlaying());
 		phone.tap("bdummy6");
 		assertTrue(phone.top() instanceof Meni);
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(song).getState());
 	}
 
 	@Test
