@@ -518,7 +518,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			break;
 		case 105:
 			// Every path to steps 110 and 116 passes through this step or step 113, so ourSong is
-			// set before those steps pause and reset it.
+			// set before those steps pause and release it.
 			ourSong = MediaPlayer.create(MainActivity.this, R.raw.police);
 			ourSong.start();
 			tekst.setText("Can you hear it?");
@@ -541,10 +541,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			i++;
 			break;
 		case 110:
-			// reset returns the player to its idle state; the next sound comes from a new player
-			// created at step 113.
+			// release frees the player; the next sound comes from a new player created at step 113.
 			ourSong.pause();
-			ourSong.reset();
+			ourSong.release();
 			tekst.setText("If I were you");
 			i++;
 			break;
@@ -557,7 +556,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			i++;
 			break;
 		case 113:
-			// Replaces ourSong with a new player; step 116 pauses and resets this one.
+			// Replaces ourSong with a new player; step 116 pauses and releases this one.
 			ourSong = MediaPlayer.create(MainActivity.this, R.raw.door);
 			ourSong.start();
 			tekst.setText("Knock, knock");
@@ -573,7 +572,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			break;
 		case 116:
 			ourSong.pause();
-			ourSong.reset();
+			ourSong.release();
 			tekst.setText("Haha");
 			i++;
 			break;

@@ -110,11 +110,11 @@ public class AppTest {
 		assertPlays(main.ourSong, R.raw.police);
 		phone.tap("prepreka1", 5);
 		assertEquals("If I were you", label(main));
-		assertEquals(ShadowMediaPlayer.State.IDLE, shadowOf(main.ourSong).getState());
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(main.ourSong).getState());
 		phone.tap("prepreka1", 3);
 		assertPlays(main.ourSong, R.raw.door);
 		phone.tap("prepreka1", 3);
-		assertEquals(ShadowMediaPlayer.State.IDLE, shadowOf(main.ourSong).getState());
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(main.ourSong).getState());
 		assertEquals("And to live me alone at last, as we agreed.",
 				label(main(phone.tap("prepreka1", 20))));
 	}
