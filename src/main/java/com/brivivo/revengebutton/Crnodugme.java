@@ -59,8 +59,8 @@ public class Crnodugme extends Activity {
 	@Override
 	public void onBackPressed() {
 		// Back opens Meni instead of finishing, so this activity stays on the stack beneath it.
-		Intent sest = new Intent(getApplicationContext(),
+		Intent meni = new Intent(getApplicationContext(),
 				com.brivivo.revengebutton.Meni.class);
-		startActivity(sest);
+		startActivity(meni);
 	}
 }

@@ -203,10 +203,10 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		case 27:
 			// i stays 27, so another click before leaving would open Empty again. Empty relaunches
 			// this activity with extras that make KodPrepreka continue at 28.
-			Intent tridesetcetiri = new Intent(getApplicationContext(),
+			Intent empty = new Intent(getApplicationContext(),
 					Empty.class);
-			tridesetcetiri.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-			startActivity(tridesetcetiri);
+			empty.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+			startActivity(empty);
 			break;
 		case 28:
 			tekst.setText("Have you ever thought about what to do with your life?");
@@ -659,9 +659,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		case 137:
 			// Like step 27: i stays 137 and Empty2 reopens this activity with ik 15, resuming at
 			// 138.
-			Intent poli = new Intent(getApplicationContext(), Empty2.class);
-			poli.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-			startActivity(poli);
+			Intent empty2 = new Intent(getApplicationContext(), Empty2.class);
+			empty2.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+			startActivity(empty2);
 			break;
 		case 138:
 			tekst.setText("Keep your friends close\nand your enemies closer");
@@ -861,9 +861,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	public void onBackPressed() {
 		// Opens Meni without calling super, so this activity is not finished and stays on the
 		// stack beneath it.
-		Intent sest = new Intent(getApplicationContext(),
+		Intent meni = new Intent(getApplicationContext(),
 				com.brivivo.revengebutton.Meni.class);
-		startActivity(sest);
+		startActivity(meni);
 
 	}
 
