@@ -60,7 +60,7 @@ public class Crnodugme extends Activity {
 	public void onBackPressed() {
 		// Back opens Meni instead of finishing, so this activity stays on the stack beneath it.
 		Intent meni = new Intent(getApplicationContext(),
-				com.brivivo.revengebutton.Meni.class);
+				Meni.class);
 		startActivity(meni);
 	}
 }

@@ -862,7 +862,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		// Opens Meni without calling super, so this activity is not finished and stays on the
 		// stack beneath it.
 		Intent meni = new Intent(getApplicationContext(),
-				com.brivivo.revengebutton.Meni.class);
+				Meni.class);
 		startActivity(meni);
 
 	}
